@@ -39,7 +39,7 @@ public final class MelviRiaForge {
 	}
 
 	private static void registerFeatures(BusGroup bus) {
-		final DeferredRegister<MapCodec<? extends Feature<?>>> features =
+		final DeferredRegister<MapCodec<? extends Feature>> features =
 				DeferredRegister.create(Registries.FEATURE_TYPE, "melviria");
 		features.register("template_tree", () -> TemplateTree.CODEC);
 		// Entries are created only after the register is attached to the bus group, so without

@@ -1,0 +1,16 @@
+// Stand-in for DataFixerUpper, decoding JSON.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.Function;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+public interface MapCodec<A> {
+	A decode(JsonObject json);
+
+	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+		return new RecordCodecBuilder<>(this);
+	}
+}
