@@ -33,8 +33,10 @@ class AmbienceTest {
 		level.setBlock(new BlockPos(0, 70, 0), Blocks.OAK_LEAVES.defaultBlockState(), 2);
 		assertEquals(List.of("firefly"), particles(level, true));
 		assertEquals(List.of("spore_blossom_air"), particles(level, false));
-		MelviRiaConfigTest.use("fireflies=false\npollen=false\n");
+		MelviRiaConfigTest.use("fireflies=false\n");
 		assertEquals(List.of(), particles(level, true));
+		assertEquals(List.of("spore_blossom_air"), particles(level, false));
+		MelviRiaConfigTest.use("pollen=false\n");
 		assertEquals(List.of(), particles(level, false));
 		MelviRiaConfigTest.use(null);
 		level.setBlock(new BlockPos(0, 69, 0), Blocks.DIRT.defaultBlockState(), 2);
