@@ -55,7 +55,7 @@ public record TemplateTree(List<Identifier> templates) implements Feature {
     public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
         // An empty list places nothing; otherwise an index in 0..size-1 is drawn, and an id the
         // manager cannot supply gives an empty Optional, which grow() turns into false.
-        return templates.isEmpty() ? false : grow(level,
+        return !templates.isEmpty() && grow(level,
                 level.getLevel().getServer().getStructureTemplateManager().get(templates.get(random.nextInt(templates.size()))),
                 random, origin);
     }
@@ -141,9 +141,6 @@ public record TemplateTree(List<Identifier> templates) implements Feature {
                             level.setBlock(p, Blocks.STONE_BUTTON.defaultBlockState()
                                     .setValue(ButtonBlock.FACE, AttachFace.FLOOR), 2);
                         } else {
-                            if (q > 10) {
-                                q = random.nextInt(10);
-                            }
                             // 0..3 fern, 4..6 moss carpet, 7 dandelion, 8 poppy, 9 lily of the
                             // valley.
                             level.setBlock(p,
