@@ -26,7 +26,7 @@ public final class MelviRiaFabric implements ModInitializer {
             // container is loaded.
             ResourceManagerHelper.registerBuiltinResourcePack(
                     Ids.of(pack),
-                    FabricLoader.getInstance().getModContainer("melviria").orElseThrow(),
+                    FabricLoader.getInstance().getModContainer(MelviRiaConfig.ID).orElseThrow(),
                     Component.literal("MelviRia (" + pack + ")"),
                     ResourcePackActivationType.ALWAYS_ENABLED
             );

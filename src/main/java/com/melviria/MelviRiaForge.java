@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 
-@Mod("melviria")
+@Mod(MelviRiaConfig.ID)
 public final class MelviRiaForge {
 	public MelviRiaForge(FMLJavaModLoadingContext context) {
 		// This subscribes on the event's own bus, not on the mod bus group passed to
@@ -40,7 +40,7 @@ public final class MelviRiaForge {
 
 	private static void registerFeatures(BusGroup bus) {
 		final DeferredRegister<MapCodec<? extends Feature>> features =
-				DeferredRegister.create(Registries.FEATURE_TYPE, "melviria");
+				DeferredRegister.create(Registries.FEATURE_TYPE, MelviRiaConfig.ID);
 		features.register("template_tree", () -> TemplateTree.CODEC);
 		// Entries are created only after the register is attached to the bus group, so without
 		// this call the feature type would never exist.
@@ -59,13 +59,13 @@ public final class MelviRiaForge {
 
 	// Registers a bundled data pack from the mod file's "datapacks" folder as a required built-in pack.
 	private static void addPack(final AddPackFindersEvent event, final String name) {
-		final Path path = ModList.getModFileById("melviria")
+		final Path path = ModList.getModFileById(MelviRiaConfig.ID)
 				.getFile()
 				.findResource("datapacks", name);
 		// For example, the name "trees" gives the id "melviria/trees" and the title "MelviRia
 		// (trees)".
-		final String id = "melviria" + "/" + name;
-		final Component title = Component.literal("MelviRia" + " (" + name + ")");
+		final String id = MelviRiaConfig.ID + "/" + name;
+		final Component title = Component.literal("MelviRia (" + name + ")");
 		event.addRepositorySource(consumer -> {
 			// The selection config marks the pack as required, so it cannot be turned off, and
 			// places it at the top, where it overrides lower packs.
