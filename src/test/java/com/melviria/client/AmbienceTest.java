@@ -16,13 +16,7 @@ import org.junit.jupiter.api.Test;
 
 class AmbienceTest {
 	static List<String> particles(Level level, boolean night) {
-		level.night = night;
-		level.particles.clear();
-		RandomSource random = RandomSource.create(3);
-		for (int tick = 0; tick < 300; tick++) {
-			GameRun.tickLeaves(level, random);
-		}
-		return level.particles.stream().distinct().toList();
+		return GameRun.particles(level, night, RandomSource.create(3), 300).stream().distinct().toList();
 	}
 
 	@Test

@@ -64,12 +64,7 @@ public final class GameRun {
 						&& !block.getValue().is(Blocks.OAK_LOG)).map(block -> block.getValue().getBlock())));
 		weave();
 		for (boolean night : new boolean[] {false, true}) {
-			level.night = night;
-			level.particles.clear();
-			for (int tick = 0; tick < 20; tick++) {
-				tickLeaves(level, random);
-			}
-			System.out.println((night ? "night" : "day") + " particles: " + count(level.particles.stream()));
+			System.out.println((night ? "night" : "day") + " particles: " + count(particles(level, night, random, 20).stream()));
 		}
 	}
 
@@ -159,13 +154,18 @@ public final class GameRun {
 		}
 	}
 
-	/** One client animation tick of every leaf block. */
-	public static void tickLeaves(Level level, RandomSource random) {
-		level.blocks.forEach((pos, state) -> {
-			if (state.is(Blocks.OAK_LEAVES)) {
-				LEAVES.animateTick(state, level, pos, random);
-			}
-		});
+	/** The particles of these client animation ticks of every leaf block, by day or by night. */
+	public static List<String> particles(Level level, boolean night, RandomSource random, int ticks) {
+		level.night = night;
+		level.particles.clear();
+		for (int tick = 0; tick < ticks; tick++) {
+			level.blocks.forEach((pos, state) -> {
+				if (state.is(Blocks.OAK_LEAVES)) {
+					LEAVES.animateTick(state, level, pos, random);
+				}
+			});
+		}
+		return level.particles;
 	}
 
 	/** The folder holding descriptor, if that names the mod id. */
